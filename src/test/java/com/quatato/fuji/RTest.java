@@ -16,13 +16,13 @@ public class RTest {
         for (Class<?> type : R.class.getDeclaredClasses()) {
             Field[] fields = type.getFields();
             assertTrue(type.getSimpleName(), fields.length > 0);
-            int typeByte = fields[0].getInt(null) >>> 16;
-            assertEquals(type.getSimpleName(), 0x7f, typeByte >>> 8);
-            assertTrue("type byte repeated: " + type.getSimpleName(), types.add(typeByte));
+            int packageAndType = fields[0].getInt(null) >>> 16;
+            assertEquals(type.getSimpleName(), 0x7f, packageAndType >>> 8);
+            assertTrue("type byte repeated: " + type.getSimpleName(), types.add(packageAndType));
             for (Field field : fields) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
-                assertEquals(name, typeByte, id >>> 16);
+                assertEquals(name, packageAndType, id >>> 16);
                 assertTrue("id repeated: " + name, ids.add(id));
             }
         }
